@@ -7,7 +7,7 @@ import com.misavan.swatgunshoot.R;
  * Run after the build: java -cp target/classes examples/ResourceId.java TYPE NAME
  */
 public class ResourceId {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws ReflectiveOperationException {
         if (args.length != 2) {
             System.err.println("usage: java -cp target/classes examples/ResourceId.java TYPE NAME");
             System.exit(2);
@@ -24,12 +24,8 @@ public class ResourceId {
         String line = String.format("R.%s.%s = 0x%08x", type, name, id);
         int cut = name.indexOf('_');
         if (type.equals("styleable") && cut > 0) {
-            try {
-                int[] attrs = (int[]) R.styleable.class.getField(name.substring(0, cut)).get(null);
-                line += String.format(" -> attr 0x%08x", attrs[id]);
-            } catch (ReflectiveOperationException e) {
-                // no array of that name: the constant is printed alone
-            }
+            int[] attrs = (int[]) R.styleable.class.getField(name.substring(0, cut)).get(null);
+            line += String.format(" -> attr 0x%08x", attrs[id]);
         }
         System.out.println(line + " (debug build: " + BuildConfig.DEBUG + ")");
     }
