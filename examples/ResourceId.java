@@ -1,5 +1,6 @@
 import com.misavan.swatgunshoot.BuildConfig;
 import com.misavan.swatgunshoot.R;
+import java.lang.reflect.Field;
 
 /**
  * Looks up R.TYPE.NAME by name, as Android's Resources.getIdentifier does, and prints it
@@ -22,10 +23,16 @@ public class ResourceId {
             return;
         }
         String line = String.format("R.%s.%s = 0x%08x", type, name, id);
-        int cut = name.indexOf('_');
-        if (type.equals("styleable") && cut > 0) {
-            int[] attrs = (int[]) R.styleable.class.getField(name.substring(0, cut)).get(null);
-            line += String.format(" -> attr 0x%08x", attrs[id]);
+        if (type.equals("styleable")) {
+            int[] attrs = null;
+            String array = "";
+            for (Field f : R.styleable.class.getFields()) {
+                if (f.getType() == int[].class && name.startsWith(f.getName() + "_") && f.getName().length() > array.length()) {
+                    array = f.getName();
+                    attrs = (int[]) f.get(null);
+                }
+            }
+            line += attrs != null && id >= 0 && id < attrs.length ? String.format(" -> attr 0x%08x", attrs[id]) : " -> no attr";
         }
         System.out.println(line + " (debug build: " + BuildConfig.DEBUG + ")");
     }

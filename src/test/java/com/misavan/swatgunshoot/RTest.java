@@ -18,8 +18,9 @@ public class RTest {
     for (Field f : R.styleable.class.getFields()) {
       if (f.getType() != int.class) continue;
       String name = f.getName();
-      int cut = name.indexOf('_');
-      String array = name.substring(0, cut);
+      String array = "";
+      for (String a : unindexed.keySet()) if (name.startsWith(a + "_") && a.length() > array.length()) array = a;
+      int cut = array.length();
       int[] attrs = (int[]) R.styleable.class.getField(array).get(null);
       int index = f.getInt(null);
       assertEquals(name, R.attr.class.getField(name.substring(cut + 1)).getInt(null), attrs[index]);
