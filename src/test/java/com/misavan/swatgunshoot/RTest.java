@@ -20,10 +20,9 @@ public class RTest {
       String name = f.getName();
       String array = "";
       for (String a : unindexed.keySet()) if (name.startsWith(a + "_") && a.length() > array.length()) array = a;
-      int cut = array.length();
       int[] attrs = (int[]) R.styleable.class.getField(array).get(null);
       int index = f.getInt(null);
-      assertEquals(name, R.attr.class.getField(name.substring(cut + 1)).getInt(null), attrs[index]);
+      assertEquals(name, R.attr.class.getField(name.substring(array.length() + 1)).getInt(null), attrs[index]);
       unindexed.get(array)[index] = 0;
     }
     for (Map.Entry<String, int[]> e : unindexed.entrySet()) {
